@@ -1,0 +1,16 @@
+// Stand-in for vivo's ad SDK (not the real SDK, see README): only the members this app calls.
+package com.vivo.mobilead.unified.nativead;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoNativeExpressAdListener {
+    void onAdReady(VivoNativeExpressView expressAdView);
+
+    void onAdFailed(VivoAdError adError);
+
+    void onAdClose(VivoNativeExpressView expressAdView);
+
+    void onAdClick(VivoNativeExpressView expressAdView);
+
+    void onAdShow(VivoNativeExpressView expressAdView);
+}

@@ -1,0 +1,14 @@
+// Stand-in for vivo's ad SDK (not the real SDK, see README): only the members this app calls.
+package com.vivo.mobilead.unified.splash;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoSplashAdListener {
+    void onAdReady(View view);
+
+    void onAdFailed(VivoAdError adError);
+
+    void onAdTimeOver();
+}
