@@ -25,8 +25,7 @@ public class SdkManager {
         content.addView(bannerLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         spotLayout = new FrameLayout(activity);
-        content.addView(spotLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        content.addView(spotLayout);
     }
 
     public void showBanner() {

@@ -20,14 +20,14 @@ public class Launch {
     public void launch() {
         MainActivity main = Start.app();
         Start.idle(3);
-        print("MainActivity", main);
+        print(main);
         Activity splash = Robolectric.buildActivity(VivoNewSplash.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Start.idle(1);
-        print("VivoNewSplash", splash);
+        print(splash);
     }
 
-    private static void print(String screen, Activity activity) {
-        System.out.println("== " + screen);
+    private static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
     }
 

@@ -3,13 +3,11 @@ package com.game.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.callevex.manager.vivo.BannerNewUtils;
 import com.callevex.manager.vivo.BannerTemplateUtils;
 import com.callevex.manager.vivo.TemplateUtils;
-import com.callevex.util.Utils;
 import com.vivo.mobilead.unified.base.StandIn;
 
 import org.robolectric.Robolectric;
@@ -35,9 +33,5 @@ public class Start {
     /** SdkManager's containers: 0 the banner, 1 the spot. */
     public static ViewGroup container(MainActivity activity, int index) {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(index);
-    }
-
-    public static <T extends View> T view(View root, String id) {
-        return root.findViewById(Utils.getfindId(root.getContext(), id));
     }
 }

@@ -1,13 +1,13 @@
 package com.game.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.callevex.manager.vivo.VivoNewSplash;
+import com.callevex.util.Utils;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class StartTest {
     @Test
     public void startShowsTemplateBannerAndStartsSplash() {
         MainActivity activity = Start.app();
-        ViewGroup rel = Start.view(Start.container(activity, 0), "relTemplateBanner");
+        ViewGroup rel = Start.container(activity, 0).findViewById(Utils.getfindId(activity, "relTemplateBanner"));
         assertTrue(rel.getChildAt(1) instanceof VivoNativeExpressView);
         Intent splash = shadowOf(activity).getNextStartedActivity();
         assertEquals(VivoNewSplash.class.getName(), splash.getComponent().getClassName());

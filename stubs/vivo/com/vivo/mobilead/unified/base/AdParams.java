@@ -1,4 +1,4 @@
-// Stand-in for vivo's ad SDK (not the real SDK, see README): only the members this app calls.
+// Stand-in for vivo's ad SDK (see README): only the members the app calls.
 package com.vivo.mobilead.unified.base;
 
 public class AdParams {
@@ -18,7 +18,6 @@ public class AdParams {
             return this;
         }
 
-        // The stand-in plays no video, so the policy changes nothing.
         public Builder setVideoPolicy(int policy) {
             return this;
         }

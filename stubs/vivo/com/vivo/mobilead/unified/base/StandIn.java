@@ -1,4 +1,4 @@
-// Stand-in for vivo's ad SDK (not the real SDK, see README): only the members this app calls.
+// Stand-in for vivo's ad SDK (see README): only the members the app calls.
 package com.vivo.mobilead.unified.base;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.function.Consumer;
 
-/** What the stand-in's ads share: the no-fill switch, the main looper and the placeholder view. */
+/** What the stand-in's ads share. */
 public class StandIn {
     /** Set only by a test's own call: every ad loaded while it is on answers onAdFailed. */
     public static boolean noFill;
@@ -33,7 +33,7 @@ public class StandIn {
         }, 0);
     }
 
-    /** A solid block with a label, telling onClick; with onClose, a close mark on its left that tells it. */
+    /** A labelled block telling onClick, with a close mark telling onClose if given. */
     public static FrameLayout placeholder(Context context, String label, int width, int color,
                                           View.OnClickListener onClick, View.OnClickListener onClose) {
         FrameLayout frame = new FrameLayout(context);

@@ -1,4 +1,4 @@
-// Stand-in for vivo's ad SDK (not the real SDK, see README): only the members this app calls.
+// Stand-in for vivo's ad SDK (see README): only the members the app calls.
 package com.vivo.mobilead.unified.nativead;
 
 import com.vivo.mobilead.unified.base.VivoAdError;
