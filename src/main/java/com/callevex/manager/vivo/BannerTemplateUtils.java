@@ -127,9 +127,7 @@ public class BannerTemplateUtils {
                 imageView.setImageResource(Utils.getDrawableId(activity,"gdt_bnclose"));
                 ((FrameLayout) expressView.getChildAt(0)).addView(imageView, rlp);
                 imageView.setOnClickListener(new View.OnClickListener() {
-                    // This delayed reload is an anonymous runnable. destroy only removes the
-                    // shared runnable, so this reload still fires after a later destroy. The
-                    // default delay is 15 s.
+                    // A later destroy cancels this delayed reload too. The default delay is 15 s.
                     @Override
                     public void onClick(View v) {
                         destroy();
@@ -230,12 +228,12 @@ public class BannerTemplateUtils {
     };
 
     /**
-     * Clears the shared runnable and all views in the container. It does not reset showcount or
+     * Clears every pending reload and all views in the container. It does not reset showcount or
      * errornum.
      */
     public void destroy() {
         if(handler!=null){
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacksAndMessages(null);
         }
         if (expressView != null) {
             expressView.destroy();

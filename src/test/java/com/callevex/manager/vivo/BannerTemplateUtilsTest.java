@@ -42,5 +42,12 @@ public class BannerTemplateUtilsTest {
         SdkManager.getInstance().closeBanner();
         Start.idle(30);
         assertEquals(0, Start.container(activity, 0).getChildCount());
+        SdkManager.getInstance().showBanner();
+        Start.idle(0);
+        ViewGroup ad = activity.findViewById(10003);
+        ad.getChildAt(ad.getChildCount() - 1).performClick();
+        SdkManager.getInstance().closeBanner();
+        Start.idle(30);
+        assertEquals(0, Start.container(activity, 0).getChildCount());
     }
 }
