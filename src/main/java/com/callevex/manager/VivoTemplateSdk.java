@@ -21,16 +21,16 @@ import java.util.List;
  */
 public class VivoTemplateSdk implements ISdk {
     private Activity activity;
-    private static VivoTemplateSdk vivoNewSdk;
+    private static VivoTemplateSdk vivoTemplateSdk;
     private List<String> bannerlist=new ArrayList<>();
     private List<String> spotlist=new ArrayList<>();
     public VivoTemplateSdk(){
 
     }
     public static VivoTemplateSdk getInstance() {
-        if (vivoNewSdk == null)
-            vivoNewSdk = new VivoTemplateSdk();
-        return vivoNewSdk;
+        if (vivoTemplateSdk == null)
+            vivoTemplateSdk = new VivoTemplateSdk();
+        return vivoTemplateSdk;
     }
 
     @Override
