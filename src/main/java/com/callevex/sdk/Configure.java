@@ -34,7 +34,7 @@ public class Configure {
         return config(context).optInt(key);
     }
 
-    public static int isSuperh(String key) {
+    public static int getInt(String key) {
         return getInt(CmgameApplication.mContext, key);
     }
 

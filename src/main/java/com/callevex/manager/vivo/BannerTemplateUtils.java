@@ -198,7 +198,7 @@ public class BannerTemplateUtils {
             Log.e("lieyou======>", expressAdView.getChildCount()+"==");
             AdReqUtils.getInstance().setRecord(AdType.templatebanner,AdType.onclick,AdType.unknown,null,templateid);
             // showcount is reset to 1 unless "rate" is nonzero and divides showcount evenly.
-            if(Configure.isSuperh("rate")==0 || showcount%Configure.isSuperh("rate")!=0){
+            if(Configure.getInt("rate")==0 || showcount%Configure.getInt("rate")!=0){
                 showcount=1;
             }
             if(expressAdView!=null){
@@ -252,10 +252,10 @@ public class BannerTemplateUtils {
             int defaultheight=Configure.getInt(activity,"bannerh")<1?72:Configure.getInt(activity,"bannerh");
 
             int px = com.xy.utils.Utils.dpAdapt(activity, defaultheight, 360.0f);
-            Log.e("BannerTemplateUtil", px + "brate===" + Configure.isSuperh("brate") + "==showCount==" + showcount + "==bannerh==" + Configure.isSuperh("bannerh") + "adview===");
-            if(Configure.isSuperh("brate")!=0){
-                if(showcount%Configure.isSuperh("brate")==0&&adview!=null){
-                    px=px+Configure.isSuperh("bannerh");
+            Log.e("BannerTemplateUtil", px + "brate===" + Configure.getInt("brate") + "==showCount==" + showcount + "==bannerh==" + Configure.getInt("bannerh") + "adview===");
+            if(Configure.getInt("brate")!=0){
+                if(showcount%Configure.getInt("brate")==0&&adview!=null){
+                    px=px+Configure.getInt("bannerh");
                 }
             }
             RelativeLayout.LayoutParams params = null;
