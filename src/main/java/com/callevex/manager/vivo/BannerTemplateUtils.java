@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.callevex.manager.SdkManager;
@@ -101,9 +100,8 @@ public class BannerTemplateUtils {
         public void onAdReady(final VivoNativeExpressView expressAdView) {
             expressView = expressAdView;
             bannerView = LayoutInflater.from(activity).inflate(Utils.getLayoutId(activity,"template_banner"), null);
-            relTemplateBanner=(RelativeLayout)bannerView.findViewById(Utils.getfindId(activity,"relTemplateBanner"));
+            relTemplateBanner=bannerView.findViewById(Utils.getfindId(activity,"relTemplateBanner"));
             Log.e("BannerTemplateUtils","===========expressView.getChildCount()=="+ expressView.getChildCount());
-            LinearLayout swipinglayout=(LinearLayout)bannerView.findViewById(Utils.getfindId(activity,"native_custom_lay"));
             // The wrapper is added to the container before the express view goes into it. addview
             // sizes the wrapper by using showcount.
             addview(bannerView);
@@ -113,8 +111,6 @@ public class BannerTemplateUtils {
             // The close button and colours are added only when the express view has a first child,
             // which is assumed to be a FrameLayout. showcount grows only in this case.
             if ( expressView.getChildCount() > 0) {
-                int height=Configure.getInt(activity,"bannerh")<1?72:Configure.getInt(activity,"bannerh");
-                int px = com.xy.utils.Utils.dpAdapt(activity, height, 360.0f);
                 expressView.getChildAt(0).setBackgroundColor(Color.TRANSPARENT);
                 if(((FrameLayout) expressView.getChildAt(0)).getChildCount()>0){
                     ((FrameLayout) expressView.getChildAt(0)).getChildAt(0).setBackgroundColor(Color.WHITE);
@@ -122,8 +118,8 @@ public class BannerTemplateUtils {
                 // The fixed id is set on the first child of the express view.
                 expressView.getChildAt(0).setId(10003);
                 ImageView imageView = new ImageView(activity);
-                ViewGroup.LayoutParams rlp = new FrameLayout.LayoutParams(com.xy.utils.Utils.dip2px(activity, 20), com.xy.utils.Utils.dip2px(activity, 20));
-                ((FrameLayout.LayoutParams) rlp).gravity = Gravity.RIGHT;
+                FrameLayout.LayoutParams rlp = new FrameLayout.LayoutParams(com.xy.utils.Utils.dip2px(activity, 20), com.xy.utils.Utils.dip2px(activity, 20));
+                rlp.gravity = Gravity.RIGHT;
                 imageView.setImageResource(Utils.getDrawableId(activity,"gdt_bnclose"));
                 ((FrameLayout) expressView.getChildAt(0)).addView(imageView, rlp);
                 imageView.setOnClickListener(new View.OnClickListener() {
